@@ -281,6 +281,11 @@ public class InventoryClickListener implements Listener {
 				p.sendMessage("§8[§6Extras§8] §r§eDu hast deinen §cKopf §eentfernt");
 				p.updateInventory();
 			}
+			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBanner Entfernen")) {
+				p.getInventory().setHelmet(null);
+				p.sendMessage("§8[§6Extras§8] §r§eDu hast dein §cBanner §eentfernt");
+				p.updateInventory();
+			}
 			// The equipped boots get a bold yellow name, which differs from the menu name, so a
 			// click on worn boots does not match any menu entry here.
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cLoveBoots")) {

@@ -1,0 +1,6 @@
+/** Stand-in for the Bukkit 1.8.8 API, written from the calls of the Extras plug-in. */
+package org.bukkit;
+
+public enum Sound {
+	COW_IDLE
+}

@@ -1,0 +1,9 @@
+/** Stand-in for the Bukkit 1.8.8 API, written from the calls of the Extras plug-in. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}

@@ -1,0 +1,22 @@
+/** Stand-in for the Bukkit 1.8.8 API, written from the calls of the Extras plug-in. */
+package org.bukkit.inventory.meta;
+
+import org.bukkit.Color;
+
+public class LeatherArmorMeta extends ItemMeta {
+
+	private Color color;
+
+	public Color getColor() {
+		return color;
+	}
+
+	public void setColor(Color color) {
+		this.color = color;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + (color == null ? "" : " colour " + color);
+	}
+}

@@ -1,0 +1,21 @@
+/** Stand-in for the Bukkit 1.8.8 API, written from the calls of the Extras plug-in. */
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+
+	private String owner;
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public boolean setOwner(String owner) {
+		this.owner = owner;
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + (owner == null ? "" : " owner " + owner);
+	}
+}
