@@ -20,7 +20,7 @@ public final class Bukkit {
 	}
 
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) {
-		return new Inventory(size, title);
+		return new Inventory(owner, size, title);
 	}
 
 	public static Collection<? extends Player> getOnlinePlayers() {

@@ -31,7 +31,10 @@ public class ExtrasCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// A console sender is not a Player, so this cast throws ClassCastException there.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§8[§6Extras§8] §r§eDiesen Befehl können nur §cSpieler §ebenutzen");
+			return true;
+		}
 		Player p = (Player) sender;
         	// 9*6 gives six rows of nine, slots 0 to 53; every slot index used below must stay
         	// inside that range.

@@ -46,6 +46,10 @@ public class InventoryClickListener implements Listener {
 			// this listener is registered, including the player's own; the later setCancelled
 			// calls in the no-permission branches repeat this.
 			e.setCancelled(true);
+			// Each player has an own hide-players menu, so a click in one repaints that menu.
+			if (e.getInventory().getName().equalsIgnoreCase("§cSpieler Verstecken")) {
+				spielerv = e.getInventory();
+			}
 			// Only clicks inside the profile menu can open the submenus; the inner try means a
 			// failure in one lookup stops the remaining submenu checks but the handler still goes
 			// on to the item actions below.
@@ -519,11 +523,11 @@ public class InventoryClickListener implements Listener {
 				}
 			}
 			// This block runs after every click that gets this far, not only clicks in the
-			// hide-players menu, so the shared spielerv inventory is repainted with the clicking
-			// player's state each time. The enchantment glow marks the option that is currently
+			// hide-players menu, so spielerv is repainted with the clicking player's state only when
+			// it is that player's own menu. The enchantment glow marks the option that is currently
 			// active: glow on "show" when the player is not in Extras.spielerva, glow on "hide"
 			// when they are.
-			if (!Extras.spielerva.contains(p.getUniqueId())) {
+			if (spielerv != null && spielerv.getHolder() == p && !Extras.spielerva.contains(p.getUniqueId())) {
 				spielerv.setItem(11,
 					new ItemBuilder(new ItemStack(Material.INK_SACK, 1, (short) 10)).setName("§aAlle Spieler anzeigen")
 					.addEnchant(Enchantment.DURABILITY, Integer.MAX_VALUE).toItemStack());
@@ -533,7 +537,7 @@ public class InventoryClickListener implements Listener {
 			}
 			// When the player is in Extras.spielerva, the glow moves to slot 15 ("hide"),
 			// mirroring the block above.
-			if (Extras.spielerva.contains(p.getUniqueId())) {
+			if (spielerv != null && spielerv.getHolder() == p && Extras.spielerva.contains(p.getUniqueId())) {
 				spielerv.setItem(11,
 					new ItemBuilder(new ItemStack(Material.INK_SACK, 1, (short) 10)).setName("§aAlle Spieler anzeigen")
 					.toItemStack());

@@ -5,10 +5,16 @@ public class Inventory {
 
 	private final ItemStack[] items;
 	private final String title;
+	private final InventoryHolder holder;
 
-	public Inventory(int size, String title) {
+	public Inventory(InventoryHolder holder, int size, String title) {
 		this.items = new ItemStack[size];
 		this.title = title;
+		this.holder = holder;
+	}
+
+	public InventoryHolder getHolder() {
+		return holder;
 	}
 
 	public String getName() {
