@@ -5,6 +5,7 @@ public final class Color {
 
 	public static final Color RED = fromRGB(255, 0, 0);
 	public static final Color GREEN = fromRGB(0, 128, 0);
+	public static final Color LIME = fromRGB(0, 255, 0);
 	public static final Color BLUE = fromRGB(0, 0, 255);
 
 	private final int rgb;
